@@ -1,0 +1,10 @@
+package com.ellelor.beauty.camera;
+
+/**
+ * Holds no xml resource ids; the private constructor blocks instantiation.
+ */
+public final class R$xml {
+
+    private R$xml() {
+    }
+}

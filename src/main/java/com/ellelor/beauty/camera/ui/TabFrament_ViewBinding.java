@@ -1,0 +1,23 @@
+package com.ellelor.beauty.camera.ui;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.ellelor.camera.R;
+
+/**
+ * Binds the tab button list and the pager by id from the inflated fragment_tab view.
+ */
+public class TabFrament_ViewBinding implements Unbinder {
+  @UiThread
+  public TabFrament_ViewBinding(TabFrament target, View source) {
+    target.btnList = Utils.c(source, R.id.tabList, "field 'btnList'", RecyclerView.class);
+    target.pager = Utils.c(source, R.id.pager, "field \'pager\'", QMUIViewPager.class);
+  }
+}
