@@ -14,16 +14,17 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.ellelor.beauty.camera.ad.AdActivity;
 import com.ellelor.beauty.camera.ad.AdConfig;
 import com.ellelor.beauty.camera.ad.AdManager;
 import com.ellelor.beauty.camera.base.BaseFragment;
 import com.ellelor.beauty.camera.mine.MineFragment;
-import com.ellelor.beauty.camera.ui.EditFragment;
+import com.ellelor.beauty.camera.ui.ImageFragment;
 import com.ellelor.beauty.camera.ui.EmptyFragment;
 import com.ellelor.beauty.camera.ui.second.CameraActivity;
 import com.ellelor.camera.R;
@@ -33,13 +34,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MainActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabs;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.qib_camera)
     QMUIAlphaImageButton qibCamera;
 
     private ArrayList<BaseFragment> fragments;
@@ -56,7 +57,7 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -66,14 +67,14 @@ public class MainActivity extends AdActivity {
      */
     private void setupPager() {
         fragments = new ArrayList<>();
-        fragments.add(new EditFragment());
+        fragments.add(new ImageFragment());
         fragments.add(new EmptyFragment());
         fragments.add(new MineFragment());
 
         pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // With swiping off and index-1 clicks consumed, the empty page is not reached by the user.
         pager.setSwipeable(false);
-        tabs.M(pager, false);
+        tabs.setupWithViewPager(pager, false);
 
         // the middle tab is only a placeholder under the camera button, so its clicks are consumed
         tabs.setOnTabClickListener((tabView, index) -> {
@@ -82,39 +83,39 @@ public class MainActivity extends AdActivity {
     }
 
     private void setupTabs() {
-        c tab = tabs.G();
-        tab.j(null, Typeface.DEFAULT_BOLD);
-        tab.g(1.0f);
-        tab.i(f_2.l(this, 12), f_2.l(this, 12));
-        tab.b(false);
+        QMUITabBuilder tab = tabs.tabBuilder();
+        tab.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tab.setSelectedIconScale(1.0f);
+        tab.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+        tab.setDynamicChangeIconColor(false);
 
-        tab.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        tab.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        tab.h("照片美化");
-        tab.b(false);
-        tab.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = tab.a(this);
+        tab.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tab.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tab.setText("照片美化");
+        tab.setDynamicChangeIconColor(false);
+        tab.skinChangeWithTintColor(false);
+        QMUITab tab1 = tab.build(this);
 
         // The middle entry has an empty title and the same empty_tab drawable for both states.
-        tab.h("");
-        tab.e(ContextCompat.getDrawable(this, R.drawable.empty_tab));
-        tab.f(ContextCompat.getDrawable(this, R.drawable.empty_tab));
-        tab.b(false);
-        tab.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = tab.a(this);
+        tab.setText("");
+        tab.setNormalDrawable(ContextCompat.getDrawable(this, R.drawable.empty_tab));
+        tab.setSelectedDrawable(ContextCompat.getDrawable(this, R.drawable.empty_tab));
+        tab.setDynamicChangeIconColor(false);
+        tab.skinChangeWithTintColor(false);
+        QMUITab tab2 = tab.build(this);
 
-        tab.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        tab.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
-        tab.h("个人中心");
-        tab.b(false);
-        tab.k(false);
-        com.qmuiteam.qmui.widget.tab.a tab3 = tab.a(this);
+        tab.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        tab.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        tab.setText("个人中心");
+        tab.setDynamicChangeIconColor(false);
+        tab.skinChangeWithTintColor(false);
+        QMUITab tab3 = tab.build(this);
 
         // Added in the same order as the fragments in setupPager, so tab index i matches page i.
-        tabs.p(tab1);
-        tabs.p(tab2);
-        tabs.p(tab3);
-        tabs.A();
+        tabs.addTab(tab1);
+        tabs.addTab(tab2);
+        tabs.addTab(tab3);
+        tabs.notifyDataChanged();
     }
 
     @Override
@@ -158,7 +159,7 @@ public class MainActivity extends AdActivity {
         // Once a camera click has set the flag, every later call here starts CameraActivity again,
         // because the flag is never reset.
         if (-1 != cameraRequested) {
-            startActivity(new Intent(context, CameraActivity.class));
+            startActivity(new Intent(mContext, CameraActivity.class));
         }
     }
 

@@ -2,6 +2,7 @@ package com.ellelor.beauty.camera.ui;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,21 @@ import com.ellelor.camera.R;
  * Binds the grid list by its list1 id from the inflated fragment_type view.
  */
 public class TypeFragment_ViewBinding implements Unbinder {
+  private TypeFragment target;
+
   @UiThread
   public TypeFragment_ViewBinding(TypeFragment target, View source) {
-    target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    this.target = target;
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TypeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list1 = null;
   }
 }

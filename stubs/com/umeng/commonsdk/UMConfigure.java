@@ -1,0 +1,10 @@
+// Stand-in for the Umeng analytics SDK, which no registry serves: a plain stand-in that does nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+}
