@@ -37,7 +37,7 @@ public final class PsBlurActivity extends PsBaseActivity {
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             Context context = mContext;
             Bitmap imageBitmap = ((BlurView) findCachedView(R$id.blur)).getImageBitmap();
-            final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getContext().getSaveDir());
+            final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getInstance().getImgPath2());
             // Loading state, result and finish touch the activity, so they run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override
@@ -116,7 +116,7 @@ public final class PsBlurActivity extends PsBaseActivity {
             fitPreview(bitmap);
             return Unit.INSTANCE;
         }, () -> {
-            showTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
+            showErrorTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
             return Unit.INSTANCE;
         });
         ((SeekBar) this.findCachedView(R$id.sb_size)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -137,7 +137,7 @@ public final class PsBlurActivity extends PsBaseActivity {
                 blurView.setBlurRatio((float) sizeBar.getProgress() / 100.0F);
             }
         });
-        this.initContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
+        this.initAdContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
                 (FrameLayout) this.findCachedView(R$id.fl_container_second));
     }
 

@@ -42,7 +42,7 @@ public final class PsCropActivity extends PsBaseActivity {
             // The crop uses the current crop window and whichever aspect ratio the radio group
             // last set.
             Bitmap croppedImage = ((CropImageView) findCachedView(R$id.crop_image)).getCroppedImage();
-            final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getContext().getSaveDir());
+            final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getInstance().getImgPath2());
             // Loading state, navigation and finish run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override
@@ -119,7 +119,7 @@ public final class PsCropActivity extends PsBaseActivity {
             fitPreview(bitmap);
             return Unit.INSTANCE;
         }, () -> {
-            showTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
+            showErrorTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
             return Unit.INSTANCE;
         });
         ((RadioGroup) this.findCachedView(R$id.rg_crop)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -156,7 +156,7 @@ public final class PsCropActivity extends PsBaseActivity {
                 }
             }
         });
-        this.initContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
+        this.initAdContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
                 (FrameLayout) this.findCachedView(R$id.fl_container_second));
     }
 
