@@ -37,7 +37,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // 0, the default, means privacy policy; any other value means user agreement.
         int type = getIntent().getIntExtra("type", 0);
         // JavaScript must be on for the evaluateJavascript calls below.

@@ -1,6 +1,9 @@
 package com.ellelor.beauty.camera.util;
 
 import com.ellelor.beauty.camera.App;
+import com.ellelor.camera.R;
+
+import h.f.i.p;
 
 /**
  * What the app sets up at its start.
@@ -8,5 +11,6 @@ import com.ellelor.beauty.camera.App;
 public class AppInitializer {
 
     public static void init(App app) {
+        p.setBaseUrl(app.getString(R.string.policy_server_url));
     }
 }
