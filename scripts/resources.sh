@@ -31,11 +31,18 @@ for aar in "$t"/aars/*.aar; do
     # their R classes, with their numbers, are the first commit's own
     case "$pkg" in androidx.cardview|androidx.lifecycle.viewmodel.savedstate) ;; *) pkgs+=("$pkg") ;; esac
 done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+assets=() wide=()
+if [ -d src/main/assets ]; then
+    # aapt (v1) takes only ASCII asset names: it skips the others, which jar adds after it
+    mapfile -t wide < <(cd src/main && LC_ALL=C find assets -type f -name '*[! -~]*')
+    skip=$([ ${#wide[@]} -eq 0 ] || printf '!%s:' "${wide[@]##*/}")
+    assets=(-A src/main/assets --ignore-assets "$skip!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~")
+fi
 aapt package -f -m -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --auto-add-overlay -I "$fw" "${assets[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     -F "$t/resources.ap_"
+# jar marks the names as UTF-8, which Robolectric's zip reader needs
+for f in "${wide[@]}"; do jar uf "$t/resources.ap_" -C src/main "$f"; done
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_

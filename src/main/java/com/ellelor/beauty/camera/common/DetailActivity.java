@@ -41,7 +41,7 @@ public class DetailActivity extends AdActivity {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Needs the "model" extra that start2 puts in. Without it, model is null and the next line

@@ -52,13 +52,13 @@ public class Page1Fragment extends AdFragment {
         // rv2; with fewer, subList throws.
         articleAdapter = new ArticleAdapter(ArticleModel.getData().subList(0, 8));
         rv1.setAdapter(articleAdapter);
-        articleAdapter.Y((adapter, view, position) -> onArticleItemClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleItemClick(adapter, view, position));
 
 
         rv2.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter2 = new ArticleAdapter2(ArticleModel.getData().subList(8, 16));
         rv2.setAdapter(articleAdapter2);
-        articleAdapter2.Y((adapter, view, position) -> onArticle2ItemClick(adapter, view, position));
+        articleAdapter2.setOnItemClickListener((adapter, view, position) -> onArticle2ItemClick(adapter, view, position));
     }
 
     private void onArticleItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -68,7 +68,7 @@ public class TabFrament extends AdFragment implements OnTiktokSelectedListener {
         btnAdapter = new BtnAdapter(Arrays.asList(tabTitles));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(btnAdapter);
-        btnAdapter.Y((adapter, view, position) -> onTabClick(adapter, view, position));
+        btnAdapter.setOnItemClickListener((adapter, view, position) -> onTabClick(adapter, view, position));
     }
 
     private void onTabClick(BaseQuickAdapter adapter, View view, int position) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
-import com.qmuiteam.qmui.g.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.ellelor.beauty.camera.ad.AdFragment;
 import com.ellelor.beauty.camera.adapter.TypeAdapter;
 import com.ellelor.beauty.camera.util.AssetJsonLoader;
@@ -60,15 +60,15 @@ public class TypeFragment extends AdFragment {
 
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 为RecyclerView添加网格间距
-        list1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(getContext(), 13),
-                f_2.a(getContext(), 16)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 13),
+                QMUIDisplayHelper.dp2px(getContext(), 16)));
         typeAdapter = new TypeAdapter(null);
         List<TiktokBean> beans = loadTiktokList(type);
-        typeAdapter.e(beans);
+        typeAdapter.setList(beans);
         list1.setAdapter(typeAdapter);
-        typeAdapter.Y(new d_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 只通过回调透出点击项
                 selectedBean = (TiktokBean) typeAdapter.getItem(position);
                 // Null unless the fragment was built through newInstance with a listener.
