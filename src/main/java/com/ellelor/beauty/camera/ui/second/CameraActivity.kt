@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
-import com.ellelor.beauty.camera.R.id
+import com.ellelor.camera.R.id
 import com.ellelor.beauty.camera.ad.AdActivity
 import com.ellelor.beauty.camera.adapter.CameraFilterAdapter
 import com.ellelor.beauty.camera.util.ImageSaver
@@ -88,8 +88,8 @@ class CameraActivity : AdActivity() {
                 "去授权"
             ) {
                 QMUIDialog.MessageDialogBuilder(this).run {
-                    t("使用该功能需要以下权限：")
-                    A("相机权限：用于调取相机拍摄照片\n存储权限:用于保存拍摄照片")
+                    setTitle("使用该功能需要以下权限：")
+                    setMessage("相机权限：用于调取相机拍摄照片\n存储权限:用于保存拍摄照片")
                     addAction(
                         "取消",
                         DismissDialogListener
@@ -102,7 +102,7 @@ class CameraActivity : AdActivity() {
                         }, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                         dialog.dismiss()
                     }
-                    u()
+                    show()
                 }
             }
         }
@@ -112,6 +112,7 @@ class CameraActivity : AdActivity() {
         super.openCamera()
 
         (findCachedView(id.empty_view) as QMUIEmptyView).hide()
+        (findCachedView(id.qib_take_photo) as QMUIAlphaImageButton).isClickable = true
         (findCachedView(id.fl_camera_container) as FrameLayout).post {
             (findCachedView(id.fl_camera) as FrameLayout).removeAllViews()
             // Runs inside post so fl_camera has been laid out and has a real size. fl_camera is
@@ -153,7 +154,7 @@ class CameraActivity : AdActivity() {
                     // RefreshMainEvent is handed to EventBus before finishing.
                     PsActivity.start(this@CameraActivity, savePath)
 
-                    EventBus.c().l(RefreshMainEvent())
+                    EventBus.getDefault().post(RefreshMainEvent())
                     finish()
                 }
             }
@@ -297,7 +298,7 @@ class CameraActivity : AdActivity() {
     private fun initFilterList() {
         val savedFilter = mSpUtils.getInt(filterKey, -1)
         mFilterAdapter = CameraFilterAdapter(savedFilter)
-        mFilterAdapter.Y { _, _, i ->
+        mFilterAdapter.setOnItemClickListener { _, _, i ->
             if (mFilterAdapter.selectPosition(i)) {
                 cameraView?.setFilter(mFilterAdapter.getItem(i))
                 (findCachedView(id.qiv2_filter_original_check) as QMUIRadiusImageView2).visibility =
@@ -407,18 +408,18 @@ class CameraActivity : AdActivity() {
     // 比例/尺寸选择
     private fun showSizeMenu() {
         setFilterPanelVisible(false)
-        val quickAction = QMUIPopups.c(
-            mContext, QMUIDisplayHelper.a(mContext, 60), QMUIDisplayHelper.a(mContext, 70)
+        val quickAction = QMUIPopups.quickAction(
+            mContext, QMUIDisplayHelper.dp2px(mContext, 60), QMUIDisplayHelper.dp2px(mContext, 70)
         ).apply {
-            F(Color.WHITE)
-            E(Color.WHITE)
-            R(QMUIDisplayHelper.a(mContext, 5))
-            skinManager(QMUISkinManager.h(mContext))
-            T(false)
+            bgColor(Color.WHITE)
+            borderColor(Color.WHITE)
+            radius(QMUIDisplayHelper.dp2px(mContext, 5))
+            skinManager(QMUISkinManager.defaultInstance(mContext))
+            shadow(false)
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.ic_camera_size1)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     // Picking the current mode does nothing. A new mode is stored before the
                     // layout is changed.
                     if (sizeMode != 0) {
@@ -431,7 +432,7 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.ic_camera_size2)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     if (sizeMode != 2) {
                         sizeMode = 2
                         mSpUtils.putInt(sizeKey, sizeMode)
@@ -442,7 +443,7 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.ic_camera_size3)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     if (sizeMode != 3) {
                         sizeMode = 3
                         mSpUtils.putInt(sizeKey, sizeMode)
@@ -451,24 +452,24 @@ class CameraActivity : AdActivity() {
                 }
             })
         }
-        quickAction.f0(findCachedView(id.qib_size) as QMUIAlphaImageButton)
+        quickAction.show(findCachedView(id.qib_size) as QMUIAlphaImageButton)
     }
 
     // 倒计时选择
     private fun showCountdownMenu() {
         setFilterPanelVisible(false)
-        val quickAction = QMUIPopups.c(
-            mContext, QMUIDisplayHelper.a(mContext, 60), QMUIDisplayHelper.a(mContext, 70)
+        val quickAction = QMUIPopups.quickAction(
+            mContext, QMUIDisplayHelper.dp2px(mContext, 60), QMUIDisplayHelper.dp2px(mContext, 70)
         ).apply {
-            F(Color.WHITE)
-            E(Color.WHITE)
-            R(QMUIDisplayHelper.a(mContext, 5))
-            skinManager(QMUISkinManager.h(mContext))
-            T(false)
+            bgColor(Color.WHITE)
+            borderColor(Color.WHITE)
+            radius(QMUIDisplayHelper.dp2px(mContext, 5))
+            skinManager(QMUISkinManager.defaultInstance(mContext))
+            shadow(false)
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.camera_countdown00)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     // Each option stores the seconds value that takePhoto passes to the countdown
                     // view. A value of 0 skips the countdown.
                     countDownSeconds = 0
@@ -479,7 +480,7 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.camera_countdown01)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     countDownSeconds = 3
                     (findCachedView(id.count_down_view) as CountdownView).setSecond("$countDownSeconds")
                     mSpUtils.putInt(countDownKey, countDownSeconds)
@@ -488,7 +489,7 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.camera_countdown02)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     countDownSeconds = 6
                     (findCachedView(id.count_down_view) as CountdownView).setSecond("$countDownSeconds")
                     mSpUtils.putInt(countDownKey, countDownSeconds)
@@ -497,7 +498,7 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.camera_countdown03)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     countDownSeconds = 9
                     (findCachedView(id.count_down_view) as CountdownView).setSecond("$countDownSeconds")
                     mSpUtils.putInt(countDownKey, countDownSeconds)
@@ -506,14 +507,14 @@ class CameraActivity : AdActivity() {
             addAction(QMUIQuickAction.Action().run {
                 icon(R.mipmap.camera_countdown04)
                 onClick { qmuiQuickAction, _, _ ->
-                    qmuiQuickAction.b()
+                    qmuiQuickAction.dismiss()
                     countDownSeconds = 15
                     (findCachedView(id.count_down_view) as CountdownView).setSecond("$countDownSeconds")
                     mSpUtils.putInt(countDownKey, countDownSeconds)
                 }
             })
         }
-        quickAction.f0(findCachedView(id.qtv_count_down) as QMUIAlphaTextView)
+        quickAction.show(findCachedView(id.qtv_count_down) as QMUIAlphaTextView)
     }
 
     override fun handleBackPressed() {

@@ -1,0 +1,7 @@
+package com.ellelor.beauty.camera.model;
+
+/**
+ * Posted on EventBus when a shot has been taken, so the main screen can refresh.
+ */
+public class RefreshMainEvent {
+}
