@@ -62,6 +62,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Runs what the click posted (ButterKnife's click debouncing) and gives the started page. */
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void theAppStartsOnTheFirstOfThreeTabs() {
         assertNotNull(App.getInstance());
@@ -93,9 +99,9 @@ public class MainActivityTest {
     public void thePersonalCenterOpensThePolicyAndTheAgreement() {
         tapTab(2);
         main.findViewById(R.id.tv_privacy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent privacy = nextStarted();
         main.findViewById(R.id.tv_agreement).performClick();
-        Intent privacy = shadowOf(main).getNextStartedActivity(), agreement = shadowOf(main).getNextStartedActivity();
+        Intent agreement = nextStarted();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(0, privacy.getIntExtra("type", -1));
         assertEquals(1, agreement.getIntExtra("type", -1));
