@@ -3,23 +3,19 @@ package com.ellelor.beauty.camera.ad;
 import android.app.Activity;
 
 /**
- * Stand-in for the ad service, which is not rebuilt here: it holds no ad, so every ad step goes
- * straight on to the page's next step.
+ * Stand-in for the ad service, which is not rebuilt here: it holds no ad, so there is nothing to
+ * attach or enable, and every ad step goes straight on to the page's next step.
  */
 public class AdManager {
     private static final AdManager manager = new AdManager();
-    private Activity activity;
-    private boolean enabled = true;
 
     public static AdManager getManager() {
         return manager;
     }
 
     public void attach(Activity activity) {
-        this.activity = activity;
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }
