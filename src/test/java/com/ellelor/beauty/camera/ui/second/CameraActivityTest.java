@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,30 @@ public class CameraActivityTest {
         activity = open(true);
         activity.findViewById(R.id.qiv2_filter_original).performClick();
         assertEquals(View.VISIBLE, open(true).findViewById(R.id.qiv2_filter_original_check).getVisibility());
+    }
+
+    @Test
+    public void albumPickOpensPsWithTheCopyAndCancelKeepsCamera() throws Exception {
+        CameraActivity activity = open(true);
+        activity.findViewById(R.id.qtv_album).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        File picked = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.findViewById(R.id.qtv_album).performClick();
+        pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PsActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap copy = BitmapFactory.decodeFile(next.getStringExtra("Picture"));
+        assertEquals("30x20", copy.getWidth() + "x" + copy.getHeight());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.ellelor.beauty.camera.App;
 import com.ellelor.camera.R;
@@ -125,5 +126,17 @@ public class PsEditTest {
 
         shadowOf(hub).receiveResult(blur, Activity.RESULT_OK, new Intent().putExtra("Picture", picture(30, 10)));
         await(() -> ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 30);
+    }
+
+    @Test
+    public void theHubsSaveOpensTheSaveScreenWithThePictureAndItsPath() throws Exception {
+        String path = picture(20, 10);
+        PsActivity hub = open(PsActivity.class, new Intent(RuntimeEnvironment.getApplication(), PsActivity.class).putExtra("Picture", path));
+        hub.findViewById(R.id.top_bar_right_image).performClick();
+        PsSaveActivity page = open(PsSaveActivity.class, shadowOf(hub).getNextStartedActivity());
+        ImageView shown = page.findViewById(R.id.iv_picture);
+        await(() -> shown.getDrawable() != null);
+        assertEquals(20, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertEquals(path, ((TextView) page.findViewById(R.id.tv_path)).getText().toString());
     }
 }
