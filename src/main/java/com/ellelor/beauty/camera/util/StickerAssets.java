@@ -57,10 +57,9 @@ public class StickerAssets {
      */
     public static String readAssetText(String fileName) {
         StringBuffer s = new StringBuffer();
-        try {
-            InputStream is = App.getInstance().getAssets().open(fileName);
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStream is = App.getInstance().getAssets().open(fileName);
+             InputStreamReader isr = new InputStreamReader(is);
+             BufferedReader br = new BufferedReader(isr)) {
             String str;
             while ((str = br.readLine()) != null) {
                 s.append(str);

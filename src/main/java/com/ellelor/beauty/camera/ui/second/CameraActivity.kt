@@ -209,7 +209,7 @@ class CameraActivity : AdActivity() {
             2 -> applyRatio(3, 4, R.mipmap.ic_camera_size2)
         }
         countDownSeconds = mSpUtils.getInt(countDownKey, countDownSeconds)
-        if (countDownSeconds == 3)
+        if (countDownSeconds > 0)
             (findCachedView(id.count_down_view) as CountdownView).setSecond(countDownSeconds.toString())
         (findCachedView(id.fl_camera) as FrameLayout).setOnTouchListener { _, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
