@@ -133,18 +133,6 @@ public final class R$id {
     public static final int id_7f090104 = 2131230980;
     public static final int id_7f090239 = 2131231289;
 
-    /**
-     * The ids that the picture editing screens look up by name, taken from the app's resources.
-     */
-    public static final int blur = com.ellelor.camera.R.id.blur;
-    public static final int fl_picture = com.ellelor.camera.R.id.fl_picture;
-    public static final int top_bar = com.ellelor.camera.R.id.top_bar;
-    public static final int sb_size = com.ellelor.camera.R.id.sb_size;
-    public static final int fl_container_first = com.ellelor.camera.R.id.fl_container_first;
-    public static final int fl_container_second = com.ellelor.camera.R.id.fl_container_second;
-    public static final int crop_image = com.ellelor.camera.R.id.crop_image;
-    public static final int rg_crop = com.ellelor.camera.R.id.rg_crop;
-
     private R$id() {
     }
 }

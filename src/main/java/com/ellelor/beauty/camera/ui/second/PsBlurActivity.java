@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ellelor.beauty.camera.App;
-import com.ellelor.beauty.camera.R$id;
+import com.ellelor.camera.R;
 import com.ellelor.beauty.camera.util.ImageSaver;
 import com.zero.magicshow.widget.BlurView;
 
@@ -36,7 +36,7 @@ public final class PsBlurActivity extends PsBaseActivity {
         // thread's default priority unchanged. The thread starts at once and is not a daemon.
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             Context context = mContext;
-            Bitmap imageBitmap = ((BlurView) findCachedView(R$id.blur)).getImageBitmap();
+            Bitmap imageBitmap = ((BlurView) findCachedView(R.id.blur)).getImageBitmap();
             final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getInstance().getImgPath2());
             // Loading state, result and finish touch the activity, so they run on the main thread.
             runOnUiThread(new Runnable() {
@@ -54,15 +54,15 @@ public final class PsBlurActivity extends PsBaseActivity {
 
     // Sizes the preview so the bitmap fits inside fl_picture with its aspect ratio kept.
     private final void fitPreview(final Bitmap bitmap) {
-        ((FrameLayout) this.findCachedView(R$id.fl_picture)).post(new Runnable() {
+        ((FrameLayout) this.findCachedView(R.id.fl_picture)).post(new Runnable() {
             @Override
             public final void run() {
                 // Runs inside post() so fl_picture has been laid out; before layout its width and
                 // height read 0.
-                ImageView blurView = (ImageView) PsBlurActivity.this.findCachedView(R$id.blur);
+                ImageView blurView = (ImageView) PsBlurActivity.this.findCachedView(R.id.blur);
                 ViewGroup.LayoutParams lp = blurView.getLayoutParams();
                 float imgAspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
-                FrameLayout fl_picture = (FrameLayout) PsBlurActivity.this.findCachedView(R$id.fl_picture);
+                FrameLayout fl_picture = (FrameLayout) PsBlurActivity.this.findCachedView(R.id.fl_picture);
                 // A 4000x3000 image (ratio 1.33) in a 1080x1440 container (ratio 0.75) is wider,
                 // so it becomes 1080x810. A 3000x4000 image (0.75) in a 1080x1200 container (0.9)
                 // becomes 900x1200.
@@ -75,7 +75,7 @@ public final class PsBlurActivity extends PsBaseActivity {
                 }
 
                 blurView.setLayoutParams(lp);
-                ((BlurView) PsBlurActivity.this.findCachedView(R$id.blur)).setImageBitmap(bitmap);
+                ((BlurView) PsBlurActivity.this.findCachedView(R.id.blur)).setImageBitmap(bitmap);
             }
         });
     }
@@ -93,8 +93,8 @@ public final class PsBlurActivity extends PsBaseActivity {
             return;
         }
 
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar)).setTitle("虚化");
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar))
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar)).setTitle("虚化");
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar))
                 .addLeftImageButton(com.ellelor.camera.R.mipmap.ic_ps_cancel, com.ellelor.camera.R.id.top_bar_left_image)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public final class PsBlurActivity extends PsBaseActivity {
                 PsBlurActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar))
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar))
                 .addRightImageButton(com.ellelor.camera.R.mipmap.ic_ps_sure, com.ellelor.camera.R.id.top_bar_right_image)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,10 +116,10 @@ public final class PsBlurActivity extends PsBaseActivity {
             fitPreview(bitmap);
             return Unit.INSTANCE;
         }, () -> {
-            showErrorTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
+            showErrorTip((QMUITopBarLayout) findCachedView(R.id.top_bar), "图片错误");
             return Unit.INSTANCE;
         });
-        ((SeekBar) this.findCachedView(R$id.sb_size)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) this.findCachedView(R.id.sb_size)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -131,20 +131,20 @@ public final class PsBlurActivity extends PsBaseActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The blur is applied only when the drag ends, not on every progress step.
-                BlurView blurView = (BlurView) PsBlurActivity.this.findCachedView(R$id.blur);
-                SeekBar sizeBar = (SeekBar) PsBlurActivity.this.findCachedView(R$id.sb_size);
+                BlurView blurView = (BlurView) PsBlurActivity.this.findCachedView(R.id.blur);
+                SeekBar sizeBar = (SeekBar) PsBlurActivity.this.findCachedView(R.id.sb_size);
                 // Progress 50 gives a ratio of 0.5.
                 blurView.setBlurRatio((float) sizeBar.getProgress() / 100.0F);
             }
         });
-        this.initAdContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
-                (FrameLayout) this.findCachedView(R$id.fl_container_second));
+        this.initAdContainers((FrameLayout) this.findCachedView(R.id.fl_container_first),
+                (FrameLayout) this.findCachedView(R.id.fl_container_second));
     }
 
     @Override
     protected void onResumeLayout() {
         super.onResumeLayout();
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar)).post(new Runnable() {
             @Override
             public final void run() {
                 // This saves and finishes each time onResumeLayout runs, after the views already

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.ellelor.beauty.camera.App;
-import com.ellelor.beauty.camera.R$id;
+import com.ellelor.camera.R;
 import com.ellelor.beauty.camera.util.ImageSaver;
 import com.zero.magicshow.crop.CropImageView;
 
@@ -41,7 +41,7 @@ public final class PsCropActivity extends PsBaseActivity {
             Context context = mContext;
             // The crop uses the current crop window and whichever aspect ratio the radio group
             // last set.
-            Bitmap croppedImage = ((CropImageView) findCachedView(R$id.crop_image)).getCroppedImage();
+            Bitmap croppedImage = ((CropImageView) findCachedView(R.id.crop_image)).getCroppedImage();
             final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getInstance().getImgPath2());
             // Loading state, navigation and finish run on the main thread.
             runOnUiThread(new Runnable() {
@@ -60,15 +60,15 @@ public final class PsCropActivity extends PsBaseActivity {
 
     // Sizes the preview so the bitmap fits inside fl_picture with its aspect ratio kept.
     private final void fitPreview(final Bitmap bitmap) {
-        ((FrameLayout) this.findCachedView(R$id.fl_picture)).post(new Runnable() {
+        ((FrameLayout) this.findCachedView(R.id.fl_picture)).post(new Runnable() {
             @Override
             public final void run() {
                 // Runs inside post() so fl_picture has been laid out; before layout its size reads
                 // 0.
-                CropImageView crop_image = (CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image);
+                CropImageView crop_image = (CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image);
                 ViewGroup.LayoutParams lp = crop_image.getLayoutParams();
                 float imgAspectRatio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
-                FrameLayout fl_picture = (FrameLayout) PsCropActivity.this.findCachedView(R$id.fl_picture);
+                FrameLayout fl_picture = (FrameLayout) PsCropActivity.this.findCachedView(R.id.fl_picture);
                 // A 4000x3000 image in a 1080x1440 container becomes 1080x810. A 3000x4000 image
                 // in a 1080x1200 container becomes 900x1200.
                 if (imgAspectRatio > (float) fl_picture.getWidth() / (float) fl_picture.getHeight()) {
@@ -80,7 +80,7 @@ public final class PsCropActivity extends PsBaseActivity {
                 }
 
                 crop_image.setLayoutParams(lp);
-                ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setImageBitmap(bitmap);
+                ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setImageBitmap(bitmap);
             }
         });
     }
@@ -98,14 +98,14 @@ public final class PsCropActivity extends PsBaseActivity {
             return;
         }
 
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar)).setTitle("图片裁剪");
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar)).setTitle("图片裁剪");
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PsCropActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) this.findCachedView(R$id.top_bar))
+        ((QMUITopBarLayout) this.findCachedView(R.id.top_bar))
                 .addRightImageButton(com.ellelor.camera.R.mipmap.ic_ps_save, com.ellelor.camera.R.id.top_bar_right_image)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,45 +119,45 @@ public final class PsCropActivity extends PsBaseActivity {
             fitPreview(bitmap);
             return Unit.INSTANCE;
         }, () -> {
-            showErrorTip((QMUITopBarLayout) findCachedView(R$id.top_bar), "图片错误");
+            showErrorTip((QMUITopBarLayout) findCachedView(R.id.top_bar), "图片错误");
             return Unit.INSTANCE;
         });
-        ((RadioGroup) this.findCachedView(R$id.rg_crop)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) this.findCachedView(R.id.rg_crop)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
                 // rb_crop1 frees the crop window. The others lock it to a ratio: 10:10 is a square
                 // and 4:5 is portrait. Any other id leaves the current setting in place.
                 switch (checkedId) {
                     case com.ellelor.camera.R.id.rb_crop1:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(false);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(false);
                         return;
                     case com.ellelor.camera.R.id.rb_crop2:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(true);
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setAspectRatio(10, 10);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(true);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setAspectRatio(10, 10);
                         return;
                     case com.ellelor.camera.R.id.rb_crop3:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(true);
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setAspectRatio(4, 3);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(true);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setAspectRatio(4, 3);
                         return;
                     case com.ellelor.camera.R.id.rb_crop4:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(true);
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setAspectRatio(4, 5);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(true);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setAspectRatio(4, 5);
                         return;
                     case com.ellelor.camera.R.id.rb_crop5:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(true);
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setAspectRatio(3, 2);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(true);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setAspectRatio(3, 2);
                         return;
                     case com.ellelor.camera.R.id.rb_crop6:
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setFixedAspectRatio(true);
-                        ((CropImageView) PsCropActivity.this.findCachedView(R$id.crop_image)).setAspectRatio(2, 1);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setFixedAspectRatio(true);
+                        ((CropImageView) PsCropActivity.this.findCachedView(R.id.crop_image)).setAspectRatio(2, 1);
                         return;
                     // Unknown ids fall through without changing the crop view.
                     default:
                 }
             }
         });
-        this.initAdContainers((FrameLayout) this.findCachedView(R$id.fl_container_first),
-                (FrameLayout) this.findCachedView(R$id.fl_container_second));
+        this.initAdContainers((FrameLayout) this.findCachedView(R.id.fl_container_first),
+                (FrameLayout) this.findCachedView(R.id.fl_container_second));
     }
 
     // Looks views up once and keeps them by id.
