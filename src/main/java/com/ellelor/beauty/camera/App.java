@@ -42,7 +42,7 @@ public class App extends BaseApplication {
     }
 
 
-    public String getCacheTempPath2() {
+    public String getCacheTempPath() {
         // Reads the static instance rather than this, so calling this before onCreate throws a
         // NullPointerException.
         String dir = "/data/data/" + instance.getPackageName() + "/cache/temp";
@@ -50,7 +50,7 @@ public class App extends BaseApplication {
         return dir;
     }
 
-    public String getImgPath2() {
+    public String getImgPath() {
         // The folder name is the app_name string, resolved through the org.litepal.R class
         // imported above.
         String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);

@@ -16,7 +16,7 @@ public class ImageSaver {
      * Saves into the app's picture folder.
      */
     public static String saveBitmap(Context context, Bitmap bitmap) {
-        return saveBitmap(context, bitmap, App.getInstance().getImgPath2());
+        return saveBitmap(context, bitmap, App.getInstance().getImgPath());
     }
 
     /**

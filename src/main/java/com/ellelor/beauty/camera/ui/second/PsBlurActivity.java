@@ -37,7 +37,7 @@ public final class PsBlurActivity extends PsBaseActivity {
         ThreadsKt.thread(true, false, null, null, -1, () -> {
             Context context = mContext;
             Bitmap imageBitmap = ((BlurView) findCachedView(R.id.blur)).getImageBitmap();
-            final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getInstance().getImgPath2());
+            final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getInstance().getImgPath());
             // Loading state, result and finish touch the activity, so they run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override

@@ -42,7 +42,7 @@ public final class PsCropActivity extends PsBaseActivity {
             // The crop uses the current crop window and whichever aspect ratio the radio group
             // last set.
             Bitmap croppedImage = ((CropImageView) findCachedView(R.id.crop_image)).getCroppedImage();
-            final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getInstance().getImgPath2());
+            final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getInstance().getImgPath());
             // Loading state, navigation and finish run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override

@@ -85,7 +85,7 @@ public class CameraActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PsActivity.class.getName(), next.getComponent().getClassName());
         File photo = new File(next.getStringExtra("Picture"));
-        assertEquals(new File(App.getInstance().getImgPath2()), photo.getParentFile());
+        assertEquals(new File(App.getInstance().getImgPath()), photo.getParentFile());
         assertTrue(photo.length() > 0);
         assertTrue(activity.isFinishing());
     }

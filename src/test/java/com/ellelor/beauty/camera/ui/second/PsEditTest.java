@@ -77,7 +77,7 @@ public class PsEditTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         String saved = shadowOf(page).getResultIntent().getStringExtra("Picture");
-        assertEquals(App.getInstance().getImgPath2(), new File(saved).getParent());
+        assertEquals(App.getInstance().getImgPath(), new File(saved).getParent());
         Bitmap before = BitmapFactory.decodeFile(path), after = BitmapFactory.decodeFile(saved);
         assertEquals(40, after.getWidth());
         assertNotEquals(before.getPixel(0, 15), after.getPixel(0, 15));
