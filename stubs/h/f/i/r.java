@@ -7,7 +7,7 @@ import com.rxjava.rxlife.h_2;
 
 import java.io.IOException;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.core.Observer;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -43,14 +43,14 @@ public class r {
         }
 
         /** Posts the form off the main thread; the observer hears the answer on the main thread. */
-        public void a(a<T> observer) {
+        public void a(Observer<T> observer) {
             Thread thread = new Thread(() -> {
                 Request request = new Request.Builder().url(url).post(form.build()).build();
                 try (Response response = p.CLIENT.newCall(request).execute()) {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     T data = new Gson().fromJson(response.body().string(), type);
                     life.post(() -> {
-                        observer.d(data);
+                        observer.onNext(data);
                         observer.onComplete();
                     });
                 } catch (Exception e) {

@@ -17,7 +17,7 @@ import com.ellelor.beauty.camera.model.PolicyInfoModel;
 import com.ellelor.camera.R;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.p;
 import h.f.i.r;
@@ -84,9 +84,9 @@ public class PrivacyActivity extends BaseActivity {
         request.q("channelId", ChannelIdConfig.getValue());
         request.b(PolicyInfoModel.class)
                 .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         hideLoading();
                         if (data.getCode() == 200) {
@@ -123,9 +123,9 @@ public class PrivacyActivity extends BaseActivity {
         request.q("channelId", ChannelIdConfig.getValue());
         request.b(PolicyInfoModel.class)
                 .g(h_2.c(this))
-                .a(new a<PolicyInfoModel>() {
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel data) {
+                    public void onNext(PolicyInfoModel data) {
                         System.out.println("onNext: " + data);
                         hideLoading();
                         if (data.getCode() == 200) {
