@@ -26,14 +26,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Two dependency mappers, in a fixed order. The list's capacity matches the two entries.
      */
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList result = new ArrayList(2);
+        List<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
     }
 
     public String convertBrIdToString(int localId) {
-        return (String)BrIdHolder.brIds.get(localId);
+        return BrIdHolder.brIds.get(localId);
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(tag == null) {
             return 0;
         } else {
-            Integer tmpVal = (Integer)LayoutIdHolder.layoutIds.get(tag);
+            Integer tmpVal = LayoutIdHolder.layoutIds.get(tag);
             return tmpVal == null?0:tmpVal.intValue();
         }
     }
@@ -80,14 +80,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class LayoutIdHolder {
-        static final HashMap<String, Integer> layoutIds = new HashMap(0);
+        static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
 
         private LayoutIdHolder() {
         }
     }
 
     private static class BrIdHolder {
-        static final SparseArray<String> brIds = new SparseArray(1);
+        static final SparseArray<String> brIds = new SparseArray<>(1);
 
         private BrIdHolder() {
         }

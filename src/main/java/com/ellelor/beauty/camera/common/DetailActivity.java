@@ -3,7 +3,6 @@ package com.ellelor.beauty.camera.common;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -54,7 +53,7 @@ public class DetailActivity extends AdActivity {
         String html = StickerAssets.readAssetText(model.filePath);
         loadArticleHtml(html);
 
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void loadArticleHtml(final String html) {

@@ -70,7 +70,7 @@ public class TypeFragment extends AdFragment {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 只通过回调透出点击项
-                selectedBean = (TiktokBean) typeAdapter.getItem(position);
+                selectedBean = typeAdapter.getItem(position);
                 // Null unless the fragment was built through newInstance with a listener.
                 if (listener != null) {
                     listener.onTiktokSelected(selectedBean);

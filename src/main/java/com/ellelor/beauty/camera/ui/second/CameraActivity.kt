@@ -174,22 +174,15 @@ class CameraActivity : AdActivity() {
         }
     }
 
-    fun findCachedView(i: Int): View? {
-        val map = viewCache
+    fun findCachedView(viewId: Int): View? {
         // The cache map is created on first use.
-        val map2 = if (map == null) {
-            val hashMap = HashMap<Int, View?>()
-            viewCache = hashMap
-            hashMap
-        } else {
-            map
-        }
-        var view = map2[i]
+        val map = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        var view = map[viewId]
         // A null lookup is stored but still retried on the next call, because a null entry reads
         // the same as a missing one.
         if (view == null) {
-            view = findViewById<View>(i)
-            map2[i] = view
+            view = findViewById<View>(viewId)
+            map[viewId] = view
         }
         return view
     }

@@ -25,7 +25,7 @@ import java.util.HashMap;
  * and no other screen is opened.
  */
 public final class PsBlurActivity extends PsBaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final PsBlurActivity.Companion companion = new PsBlurActivity.Companion();
 
@@ -35,9 +35,8 @@ public final class PsBlurActivity extends PsBaseActivity {
         // Encoding and writing the bitmap happen off the main thread. Priority -1 leaves the
         // thread's default priority unchanged. The thread starts at once and is not a daemon.
         ThreadsKt.thread(true, false, null, null, -1, () -> {
-            Context context = mContext;
             Bitmap imageBitmap = ((BlurView) findCachedView(R.id.blur)).getImageBitmap();
-            final String picture = ImageSaver.saveBitmap(context, imageBitmap, App.getInstance().getImgPath());
+            final String picture = ImageSaver.saveBitmap(mContext, imageBitmap, App.getInstance().getImgPath());
             // Loading state, result and finish touch the activity, so they run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override
@@ -162,7 +161,7 @@ public final class PsBlurActivity extends PsBaseActivity {
 
         // A null lookup is stored but reads back as null, so that id is searched again on the next
         // call.
-        View view = (View) this.viewCache.get(viewId);
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
             this.viewCache.put(viewId, view);

@@ -28,7 +28,7 @@ import java.util.HashMap;
  * result.
  */
 public final class PsCropActivity extends PsBaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final PsCropActivity.Companion companion = new PsCropActivity.Companion();
 
@@ -38,11 +38,10 @@ public final class PsCropActivity extends PsBaseActivity {
         // Cropping and writing the file happen off the main thread. Priority -1 leaves the default
         // priority unchanged.
         ThreadsKt.thread(true, false, null, null, -1, () -> {
-            Context context = mContext;
             // The crop uses the current crop window and whichever aspect ratio the radio group
             // last set.
             Bitmap croppedImage = ((CropImageView) findCachedView(R.id.crop_image)).getCroppedImage();
-            final String picture = ImageSaver.saveBitmap(context, croppedImage, App.getInstance().getImgPath());
+            final String picture = ImageSaver.saveBitmap(mContext, croppedImage, App.getInstance().getImgPath());
             // Loading state, navigation and finish run on the main thread.
             runOnUiThread(new Runnable() {
                 @Override
@@ -169,7 +168,7 @@ public final class PsCropActivity extends PsBaseActivity {
 
         // A null lookup is stored but reads back as null, so that id is searched again on the next
         // call.
-        View view = (View) this.viewCache.get(viewId);
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
             this.viewCache.put(viewId, view);
