@@ -21,6 +21,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
 import com.ellelor.camera.R.id
@@ -94,7 +95,7 @@ class CameraActivity : AdActivity() {
                         "取消",
                         DismissDialogListener
                     )
-                    addAction(0, "授权", 2) { dialog, _ ->
+                    addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, _ ->
                         PermissionRequester.request(this@CameraActivity, {
                             // The camera opens from the request callback. onPageResume also
                             // reopens it on resume once both permissions are granted.
@@ -329,11 +330,11 @@ class CameraActivity : AdActivity() {
         cameraView?.setRatio(w.toFloat() / h)
         val params =
             (findCachedView(id.fl_camera_container) as FrameLayout).layoutParams as ConstraintLayout.LayoutParams
-        params.topToTop = 0
-        params.bottomToBottom = 0
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         params.dimensionRatio = "$h:$w"
         // A height of 0 lets ConstraintLayout size the container from dimensionRatio. With top and
-        // bottom both tied to the parent (id 0), the frame is centred vertically.
+        // bottom both tied to the parent, the frame is centred vertically.
         params.height = 0
         (findCachedView(id.fl_camera_container) as FrameLayout).layoutParams = params
         (findCachedView(id.qib_size) as QMUIAlphaImageButton).setImageResource(iconRes)
@@ -344,7 +345,7 @@ class CameraActivity : AdActivity() {
         cameraView?.setRatio(1.7777778f)
         val params =
             (findCachedView(id.fl_camera_container) as FrameLayout).layoutParams as ConstraintLayout.LayoutParams
-        params.topToTop = 0
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         // Only the top is constrained here, so the 9:16 frame stays pinned to the top instead of
         // being centred like the 3:4 and 1:1 frames.
         params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
@@ -363,10 +364,10 @@ class CameraActivity : AdActivity() {
         } else {
             setFilterPanelVisible(false)
         }
-        // When cameraView is null, b is false, so true is written under backKey. Otherwise the
-        // stored value is the negation of what switchCamera returns.
-        val b = cameraView?.switchCamera() ?: false
-        mSpUtils.putBoolean(backKey, !b)
+        // When cameraView is null, isFront is false, so true is written under backKey. Otherwise
+        // the stored value is the negation of what switchCamera returns.
+        val isFront = cameraView?.switchCamera() ?: false
+        mSpUtils.putBoolean(backKey, !isFront)
     }
 
     // 切换闪光灯
