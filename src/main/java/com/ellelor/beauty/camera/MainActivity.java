@@ -30,7 +30,6 @@ import com.ellelor.beauty.camera.ui.second.CameraActivity;
 import com.ellelor.camera.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class MainActivity extends AdActivity {
@@ -50,11 +49,6 @@ public class MainActivity extends AdActivity {
      * here sets it back.
      */
     private int cameraRequested = -1;
-
-    public MainActivity() {
-        // the created map is never kept
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {
