@@ -28,7 +28,7 @@ for aar in "$t"/aars/*.aar; do
     find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-    # their R classes, with their numbers, are the first commit's own
+    # their R classes, with their numbers, stand in src/main/java
     case "$pkg" in androidx.cardview|androidx.lifecycle.viewmodel.savedstate) ;; *) pkgs+=("$pkg") ;; esac
 done
 assets=() wide=()
